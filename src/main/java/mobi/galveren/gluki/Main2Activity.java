@@ -64,10 +64,10 @@ public class Main2Activity extends Activity implements View.OnClickListener {
 
         requestNewInterstitial();
 
-        back_btn=(ImageView)findViewById(R.id.back);
-        chooseTxt=(TextView)findViewById(R.id.textView);
-        background=(ImageView)findViewById(R.id.imageView);
-        mainImg=(ImageView)findViewById(R.id.imageView2);
+        back_btn=findViewById(R.id.back);
+        chooseTxt=findViewById(R.id.textView);
+        background=findViewById(R.id.imageView);
+        mainImg=findViewById(R.id.imageView2);
         // The ad1 to ad4 fields are assigned further down, but this listener can only run after
         // onCreate returns, so they are set by then.
         back_btn.setOnClickListener(new View.OnClickListener() {
@@ -82,14 +82,14 @@ public class Main2Activity extends Activity implements View.OnClickListener {
                 mainImg.setVisibility(View.INVISIBLE);
             }
         });
-        ad1=(ImageView)findViewById(R.id.ad1);
+        ad1=findViewById(R.id.ad1);
         ad1.setOnClickListener(this);
 
-        ad2=(ImageView)findViewById(R.id.ad2);
+        ad2=findViewById(R.id.ad2);
         ad2.setOnClickListener(this);
-        ad3=(ImageView)findViewById(R.id.ad3);
+        ad3=findViewById(R.id.ad3);
         ad3.setOnClickListener(this);
-        ad4=(ImageView)findViewById(R.id.ad4);
+        ad4=findViewById(R.id.ad4);
         ad4.setOnClickListener(this);
     }
 
